@@ -1,0 +1,69 @@
+package com.ixnevex.nightrider.road;
+
+import com.badlogic.gdx.graphics.GL10;
+import com.badlogic.gdx.math.Vector3;
+import com.badlogic.gdx.utils.Pool;
+
+/**
+ * Pooled road segment. pos is the tile's centre, z grows as the road scrolls, and the far edge is
+ * at pos.z - length/2.
+ */
+public abstract class RoadTile implements Pool.Poolable{
+
+	Vector3 pos;
+	int id;
+	float length;
+	final float[] skyColor;
+
+	public RoadTile(Vector3 pos, int id,  float length, float[] color)
+	{
+		// Copied, so a tile never shares its position object with the caller.
+		this.pos = new Vector3(pos);
+		this.id = id;
+		this.length = length;
+		// Kept by reference; subclasses pass their static array, so every tile of one type shares
+		// it.
+		skyColor = color;
+
+	}
+	
+	public void update(float dist)
+	{
+		pos.z += dist;
+	}
+
+	public boolean isDead(float threshold)
+	{
+		// Example: a 120-long tile at z 180 has its far edge at 120.
+		return pos.z - length / 2 >= threshold;
+	}
+
+	public void setPos(float x, float y, float z)
+	{
+		pos.set(x, y, z);
+	}
+	
+	public void setPos(Vector3 newPos)
+	{
+		pos.set(newPos);
+	}
+	
+	public float getFarEdge()
+	{
+		return pos.z - length/2;
+	}
+
+	public float halfLength()
+	{
+		return length/2;
+	}
+	
+	public float[] getColor()
+	{
+		return skyColor;
+	}
+
+	public abstract void render(GL10 gl);
+	public abstract void renderAlpha(GL10 gl);
+
+}
