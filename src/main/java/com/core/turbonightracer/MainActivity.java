@@ -66,7 +66,7 @@ public class MainActivity extends AndroidApplication implements ActivityRequestH
 		View gameView = initializeForView(new MottoStarter(this), false);
 	
 		//Create the ad:
-		AdView mAdView = new AdView(this, AdSize.BANNER, "YOUR_ADMOB_PUBLISHER_ID");   
+		AdView mAdView = adview = new AdView(this, AdSize.BANNER, "YOUR_ADMOB_PUBLISHER_ID");   
 		
 		//Initiate request to Google and load the ad:
 	    mAdView.loadAd(new AdRequest());
@@ -91,7 +91,7 @@ public class MainActivity extends AndroidApplication implements ActivityRequestH
 	@Override
 	public void showBannerAd(boolean show) {
 		
-		
+		handler.sendEmptyMessage(show ? SHOW_ADS : HIDE_ADS);
 
 	}
 

@@ -1,6 +1,8 @@
 package com.ixnevex.nightrider.road;
 
 import com.badlogic.gdx.graphics.GL10;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g3d.model.still.StillModel;
 import com.badlogic.gdx.math.Vector3;
 import com.badlogic.gdx.utils.Pool;
 
@@ -61,6 +63,20 @@ public abstract class RoadTile implements Pool.Poolable{
 	public float[] getColor()
 	{
 		return skyColor;
+	}
+
+	/**
+	 * Binds tex with repeat wrap and linear filter, which belong to the bound texture, then renders
+	 * model.
+	 */
+	protected void draw(GL10 gl, Texture tex, StillModel model)
+	{
+		tex.bind();
+		gl.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_WRAP_S, GL10.GL_REPEAT);
+		gl.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_WRAP_T, GL10.GL_REPEAT);
+		gl.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_MAG_FILTER, GL10.GL_LINEAR);
+		gl.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_MIN_FILTER, GL10.GL_LINEAR);
+		model.render();
 	}
 
 	public abstract void render(GL10 gl);

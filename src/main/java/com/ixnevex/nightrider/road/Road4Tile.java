@@ -1,0 +1,40 @@
+package com.ixnevex.nightrider.road;
+
+import com.badlogic.gdx.graphics.GL10;
+import com.badlogic.gdx.math.Vector3;
+import com.ixnevex.nightrider.Assets;
+
+/**
+ * Night level 4, id 3, 120 units long: the road, then buildings in the alpha pass.
+ */
+public class Road4Tile extends RoadTile {
+
+	static final int LENGTH = 120;
+	static final float skyColor[] = {0.2f, 0.05f, 0.22f, 1};
+
+	public Road4Tile() {
+		super(new Vector3(), 3, LENGTH, skyColor);
+	}
+
+	@Override
+	public void reset() {
+		setPos(0, 0, 0);
+	}
+
+	@Override
+	public void render(GL10 gl) {
+		gl.glPushMatrix();
+		gl.glTranslatef(pos.x, pos.y, pos.z);
+		draw(gl, Assets.r3Tex, Assets.l4r3);
+		gl.glPopMatrix();
+	}
+
+	@Override
+	public void renderAlpha(GL10 gl) {
+		gl.glColor4f(1, 1, 1, 1);
+		gl.glPushMatrix();
+		gl.glTranslatef(pos.x, pos.y, pos.z);
+		draw(gl, Assets.build6Tex, Assets.l4b6);
+		gl.glPopMatrix();
+	}
+}

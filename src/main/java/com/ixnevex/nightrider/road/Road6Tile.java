@@ -1,0 +1,41 @@
+package com.ixnevex.nightrider.road;
+
+import com.badlogic.gdx.graphics.GL10;
+import com.badlogic.gdx.math.Vector3;
+import com.ixnevex.nightrider.Assets;
+
+/**
+ * Night level 6, id 5, 120 units long: the road, then plants and vines in the alpha pass.
+ */
+public class Road6Tile extends RoadTile {
+
+	static final int LENGTH = 120;
+	static final float skyColor[] = {0.15f, 0.1f, 0.32f, 1};
+
+	public Road6Tile() {
+		super(new Vector3(), 5, LENGTH, skyColor);
+	}
+
+	@Override
+	public void reset() {
+		setPos(0, 0, 0);
+	}
+
+	@Override
+	public void render(GL10 gl) {
+		gl.glPushMatrix();
+		gl.glTranslatef(pos.x, pos.y, pos.z);
+		draw(gl, Assets.r3Tex, Assets.l6r3);
+		gl.glPopMatrix();
+	}
+
+	@Override
+	public void renderAlpha(GL10 gl) {
+		gl.glColor4f(1, 1, 1, 1);
+		gl.glPushMatrix();
+		gl.glTranslatef(pos.x, pos.y, pos.z);
+		draw(gl, Assets.plantsTex, Assets.l6p);
+		draw(gl, Assets.plantsTex, Assets.l6v);
+		gl.glPopMatrix();
+	}
+}

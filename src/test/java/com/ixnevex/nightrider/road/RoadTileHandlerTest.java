@@ -1,0 +1,70 @@
+package com.ixnevex.nightrider.road;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.ixnevex.nightrider.cam.CameraHandler;
+import com.ixnevex.nightrider.effects.ColorTween;
+
+import java.util.HashSet;
+import java.util.Set;
+
+import org.junit.Test;
+
+public class RoadTileHandlerTest {
+
+	RoadTileHandler road = new RoadTileHandler(0, new ColorTween(), new CameraHandler());
+
+	RoadTile far() {
+		return road.tiles.get(road.tiles.size() - 1);
+	}
+
+	/** One 1/60 s frame at 30 units a second, stepped as the race steps it. */
+	void frame() {
+		road.update(0.5f);
+		road.skyColor.update(1 / 60f);
+	}
+
+	@Test
+	public void stripReachesSpawnAndRecyclesTilesPastDeadZone() {
+		Set<RoadTile> seen = new HashSet<RoadTile>();
+		for (int i = 0; i < 20000; i++) {
+			frame();
+			RoadTile near = road.tiles.get(0);
+			assertTrue(far().getFarEdge() <= road.SPAWN);
+			assertTrue(far().getFarEdge() > road.SPAWN - far().length);
+			assertFalse(near.isDead(road.DEAD_ZONE + near.length / 2));
+			seen.addAll(road.tiles);
+		}
+		// 10000 units is over 80 tiles; taken back from their pools, each kind needs only three.
+		assertTrue(seen.size() <= 15);
+	}
+
+	@Test
+	public void environmentChangesEveryDistPerEnviAndTheWrapCountsALap() {
+		for (int envi = 1; envi <= 5; envi++) {
+			for (int i = 0; i < 39; i++)
+				road.update(10);
+			assertEquals(envi - 1, road.currentId);
+			road.update(10);
+			assertEquals(envi % 5, road.currentId);
+			assertEquals(envi / 5, road.lap);
+		}
+	}
+
+	@Test
+	public void skyEasesToTheFarthestTilesColourOnlyWhenItsIdChanges() {
+		for (int i = 0; i < 120; i++)
+			frame();
+		assertArrayEquals(Road1Tile.skyColor, road.skyColor.color, 1e-3f);
+		while (far().id == 0) {
+			assertArrayEquals(Road1Tile.skyColor, road.skyColor.color, 1e-3f);
+			frame();
+		}
+		for (int i = 0; i < 120; i++)
+			frame();
+		assertArrayEquals(Road2Tile.skyColor, road.skyColor.color, 1e-3f);
+	}
+}
