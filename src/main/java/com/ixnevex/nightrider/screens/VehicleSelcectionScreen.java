@@ -15,11 +15,11 @@ import com.ixnevex.nightrider.purse.Purse;
 public class VehicleSelcectionScreen extends BaseScreen {
 
 	static final String[] NAMES = { "BUICK", "CELICA", "CORVETTE", "ASTON", "LAMBO", "DELOREAN" };
-	/** The accel stat runs up to 6, the others up to 1. */
+	/** A bikeStats row is speed, turn and accel, each up to 1, then lives, up to 6. */
 	static final float[] MAX = { 1, 1, 1, 6 };
-	final TextureRegion[][] stats = { { Assets.lifeIcon, Assets.lifeBar },
-			{ Assets.speedIcon, Assets.speedBar }, { Assets.turnIcon, Assets.turnBar },
-			{ Assets.accelIcon, Assets.accelBar } };
+	final TextureRegion[][] stats = { { Assets.speedIcon, Assets.speedBar },
+			{ Assets.turnIcon, Assets.turnBar }, { Assets.accelIcon, Assets.accelBar },
+			{ Assets.lifeIcon, Assets.lifeBar } };
 	int vehicle;
 	String message = "";
 
