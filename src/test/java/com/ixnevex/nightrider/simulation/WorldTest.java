@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.chartboost.sdk.Chartboost;
 import com.ixnevex.device.Device;
+import com.ixnevex.music.MusicHandler;
 import com.ixnevex.nightrider.Const;
 import com.ixnevex.nightrider.menu.HighScores;
 import com.ixnevex.nightrider.purse.Purse;
@@ -101,11 +102,15 @@ public class WorldTest {
 	}
 
 	@Test
-	public void powerUpSavesALifeOnAHitThenEnds() {
+	public void powerUpDucksTheMusicSavesALifeOnAHitThenEnds() {
 		assertTrue(world.powerUps.isDone());
 		ahead(world.powerUps);
 		world.update(0.1f);
 		assertFalse(world.powerUps.isDone());
+		// the music fades in, then ducks while the power-up runs
+		MusicHandler.update(1, world);
+		MusicHandler.update(1, world);
+		assertEquals(0.25f, MusicHandler.gameMusic.getVolume(), 0);
 		int lives = world.lives;
 		ahead(world.traffic);
 		world.update(0.1f);
