@@ -23,18 +23,12 @@ public class Road1Tile extends RoadTile {
 
 	@Override
 	public void render(GL10 gl) {
-		gl.glPushMatrix();
-		gl.glTranslatef(pos.x, pos.y, pos.z);
 		draw(gl, Assets.r1Tex, Assets.l1r1);
-		gl.glPopMatrix();
 	}
 
 	@Override
 	public void renderAlpha(GL10 gl) {
 		gl.glColor4f(1, 1, 1, 1);
-		gl.glPushMatrix();
-		gl.glTranslatef(pos.x, pos.y, pos.z);
 		draw(gl, Assets.build6Tex, Assets.l1b6);
-		gl.glPopMatrix();
 	}
 }

@@ -23,19 +23,13 @@ public class Road2Tile extends RoadTile {
 
 	@Override
 	public void render(GL10 gl) {
-		gl.glPushMatrix();
-		gl.glTranslatef(pos.x, pos.y, pos.z);
 		draw(gl, Assets.r1Tex, Assets.l2r1);
-		gl.glPopMatrix();
 	}
 
 	@Override
 	public void renderAlpha(GL10 gl) {
 		gl.glColor4f(1, 1, 1, 1);
-		gl.glPushMatrix();
-		gl.glTranslatef(pos.x, pos.y, pos.z);
 		draw(gl, Assets.build1Tex, Assets.l2b1);
 		draw(gl, Assets.build2Tex, Assets.l2b2);
-		gl.glPopMatrix();
 	}
 }

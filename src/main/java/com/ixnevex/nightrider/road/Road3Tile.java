@@ -23,19 +23,13 @@ public class Road3Tile extends RoadTile {
 
 	@Override
 	public void render(GL10 gl) {
-		gl.glPushMatrix();
-		gl.glTranslatef(pos.x, pos.y, pos.z);
 		draw(gl, Assets.r2Tex, Assets.l3r2);
-		gl.glPopMatrix();
 	}
 
 	@Override
 	public void renderAlpha(GL10 gl) {
 		gl.glColor4f(1, 1, 1, 1);
-		gl.glPushMatrix();
-		gl.glTranslatef(pos.x, pos.y, pos.z);
 		draw(gl, Assets.plantsTex, Assets.l3p);
 		draw(gl, Assets.tileTex, Assets.l3t);
-		gl.glPopMatrix();
 	}
 }

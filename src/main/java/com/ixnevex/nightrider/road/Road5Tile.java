@@ -23,18 +23,12 @@ public class Road5Tile extends RoadTile {
 
 	@Override
 	public void render(GL10 gl) {
-		gl.glPushMatrix();
-		gl.glTranslatef(pos.x, pos.y, pos.z);
 		draw(gl, Assets.r2Tex, Assets.l5r2);
-		gl.glPopMatrix();
 	}
 
 	@Override
 	public void renderAlpha(GL10 gl) {
 		gl.glColor4f(1, 1, 1, 1);
-		gl.glPushMatrix();
-		gl.glTranslatef(pos.x, pos.y, pos.z);
 		draw(gl, Assets.girderTex, Assets.l5g);
-		gl.glPopMatrix();
 	}
 }

@@ -23,19 +23,13 @@ public class Road6Tile extends RoadTile {
 
 	@Override
 	public void render(GL10 gl) {
-		gl.glPushMatrix();
-		gl.glTranslatef(pos.x, pos.y, pos.z);
 		draw(gl, Assets.r3Tex, Assets.l6r3);
-		gl.glPopMatrix();
 	}
 
 	@Override
 	public void renderAlpha(GL10 gl) {
 		gl.glColor4f(1, 1, 1, 1);
-		gl.glPushMatrix();
-		gl.glTranslatef(pos.x, pos.y, pos.z);
 		draw(gl, Assets.plantsTex, Assets.l6p);
 		draw(gl, Assets.plantsTex, Assets.l6v);
-		gl.glPopMatrix();
 	}
 }

@@ -67,16 +67,19 @@ public abstract class RoadTile implements Pool.Poolable{
 
 	/**
 	 * Binds tex with repeat wrap and linear filter, which belong to the bound texture, then renders
-	 * model.
+	 * model at the tile's position.
 	 */
 	protected void draw(GL10 gl, Texture tex, StillModel model)
 	{
+		gl.glPushMatrix();
+		gl.glTranslatef(pos.x, pos.y, pos.z);
 		tex.bind();
 		gl.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_WRAP_S, GL10.GL_REPEAT);
 		gl.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_WRAP_T, GL10.GL_REPEAT);
 		gl.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_MAG_FILTER, GL10.GL_LINEAR);
 		gl.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_MIN_FILTER, GL10.GL_LINEAR);
 		model.render();
+		gl.glPopMatrix();
 	}
 
 	public abstract void render(GL10 gl);

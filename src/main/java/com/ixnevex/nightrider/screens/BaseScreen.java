@@ -2,8 +2,8 @@ package com.ixnevex.nightrider.screens;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input.Keys;
+import com.badlogic.gdx.InputAdapter;
 import com.badlogic.gdx.InputMultiplexer;
-import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.GL10;
 import com.badlogic.gdx.graphics.OrthographicCamera;
@@ -18,7 +18,7 @@ import com.ixnevex.nightrider.MottoStarter;
  * Shared by the screens: it is in the multiplexer only while shown, draws at one virtual size
  * (WIDTH x HEIGHT, y up) and maps touches to that size. The back key goes to back().
  */
-public abstract class BaseScreen implements Screen, InputProcessor {
+public abstract class BaseScreen extends InputAdapter implements Screen {
 
 	public static final float WIDTH = 480, HEIGHT = 800;
 
@@ -130,40 +130,5 @@ public abstract class BaseScreen implements Screen, InputProcessor {
 	@Override
 	public void dispose() {
 		batch.dispose();
-	}
-
-	@Override
-	public boolean keyUp(int keycode) {
-		return false;
-	}
-
-	@Override
-	public boolean keyTyped(char character) {
-		return false;
-	}
-
-	@Override
-	public boolean touchDown(int screenX, int screenY, int pointer, int button) {
-		return false;
-	}
-
-	@Override
-	public boolean touchUp(int screenX, int screenY, int pointer, int button) {
-		return false;
-	}
-
-	@Override
-	public boolean touchDragged(int screenX, int screenY, int pointer) {
-		return false;
-	}
-
-	@Override
-	public boolean mouseMoved(int screenX, int screenY) {
-		return false;
-	}
-
-	@Override
-	public boolean scrolled(int amount) {
-		return false;
 	}
 }
