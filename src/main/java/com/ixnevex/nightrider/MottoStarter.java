@@ -95,8 +95,8 @@ public class MottoStarter extends Game implements InputProcessor{
 	
 	public void pause()
 	{
-		// Requires constructScreens to have run, because gameScreen is null before that.
-		gameScreen.world.stopSound();
+		if (gameScreen != null)
+			gameScreen.world.stopSound();
 	}
 	
 	@Override
