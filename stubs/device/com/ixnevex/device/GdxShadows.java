@@ -94,6 +94,17 @@ public class GdxShadows {
 				v[i] /= w;
 		}
 
+		/** prj for numVecs vectors in vecs, the first at offset and each stride floats on. */
+		@Implementation
+		public static void prj(float[] m, float[] vecs, int offset, int numVecs, int stride) {
+			float[] v = new float[3];
+			for (int i = 0; i < numVecs; i++) {
+				System.arraycopy(vecs, offset + i * stride, v, 0, 3);
+				prj(m, v);
+				System.arraycopy(v, 0, vecs, offset + i * stride, 3);
+			}
+		}
+
 		@Implementation
 		public static float det(float[] m) {
 			float[] a = m.clone();
