@@ -11,7 +11,11 @@ import com.badlogic.gdx.graphics.g3d.ModelLoaderHints;
 import com.badlogic.gdx.graphics.g3d.loaders.ModelLoaderRegistry;
 import com.badlogic.gdx.graphics.g3d.loaders.wavefront.ObjLoader;
 import com.badlogic.gdx.graphics.g3d.model.still.StillModel;
+import com.badlogic.gdx.utils.Disposable;
+import com.badlogic.gdx.utils.GdxRuntimeException;
 import com.ixnevex.music.MusicHandler;
+
+import java.lang.reflect.Field;
 
 /**
  * Static holder for every texture, model, region, animation and sound. Each field stays null until
@@ -514,13 +518,31 @@ public class Assets {
 	}
 	
 	/**
-	 * Only the music is released here. Resetting loadPhase makes the next load() call start again
-	 * at phase 1, which assigns new objects to the fields.
+	 * Releases the music and every texture, model, sound and font that is loaded, and clears their
+	 * fields and slots, so nothing is released twice. Resetting loadPhase makes the next load()
+	 * call start again at phase 1, which assigns new objects to the fields.
 	 */
 	public static void dispose() {
 		MusicHandler.dispose();
 		loadPhase = 0;
-		
+		for (Field field : Assets.class.getFields()) {
+			try {
+				Object value = field.get(null);
+				if (value instanceof Disposable) {
+					((Disposable) value).dispose();
+					field.set(null, null);
+				} else if (value instanceof Disposable[]) {
+					Disposable[] slots = (Disposable[]) value;
+					for (int i = 0; i < slots.length; i++) {
+						if (slots[i] != null)
+							slots[i].dispose();
+						slots[i] = null;
+					}
+				}
+			} catch (IllegalAccessException e) {
+				throw new GdxRuntimeException(e);
+			}
+		}
 	}
 
 }

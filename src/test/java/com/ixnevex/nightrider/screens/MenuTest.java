@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.ixnevex.device.Device;
 import com.ixnevex.music.MusicHandler;
@@ -129,7 +130,10 @@ public class MenuTest {
 		tapMenu(5);
 		HighScores.addScore(1234);
 		tapMenu(6);
+		Texture road = Assets.r1Tex;
 		d.exit();
+		// Exiting releases what loading made, and the relaunch loads it anew.
+		assertEquals(0, road.getTextureObjectHandle());
 		Purse.numCoins = 0;
 		Settings.sfxEnabled = true;
 		Settings.offersAcepted[0] = false;
@@ -143,5 +147,6 @@ public class MenuTest {
 		assertFalse(Settings.sfxEnabled);
 		assertTrue(Settings.offersAcepted[0]);
 		assertEquals(1234, HighScores.scores[0]);
+		assertTrue(Assets.r1Tex.getTextureObjectHandle() != 0);
 	}
 }
