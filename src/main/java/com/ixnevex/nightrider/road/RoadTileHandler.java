@@ -309,7 +309,7 @@ public class RoadTileHandler {
 			for(int i = len; i>=0;i--)
 			{
 				rt = tiles.get(i);
-				if(cam.frustum.sphereInFrustumWithoutNearFar(rt.pos, 30))
+				if(cam.frustum.sphereInFrustumWithoutNearFar(rt.pos, DEAD_ZONE + 5))
 				{
 					rt.renderAlpha(gl);
 				}

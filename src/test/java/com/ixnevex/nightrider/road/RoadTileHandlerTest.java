@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.badlogic.gdx.graphics.GL10;
+import com.badlogic.gdx.math.Vector3;
 import com.ixnevex.nightrider.cam.CameraHandler;
 import com.ixnevex.nightrider.effects.ColorTween;
 
@@ -12,7 +14,11 @@ import java.util.HashSet;
 import java.util.Set;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
+/** Under Robolectric for the camera's matrices, which the device stand-in gives on any machine. */
+@RunWith(RobolectricTestRunner.class)
 public class RoadTileHandlerTest {
 
 	RoadTileHandler road = new RoadTileHandler(0, new ColorTween(), new CameraHandler());
@@ -66,5 +72,32 @@ public class RoadTileHandlerTest {
 		for (int i = 0; i < 120; i++)
 			frame();
 		assertArrayEquals(Road2Tile.skyColor, road.skyColor.color, 1e-3f);
+	}
+
+	@Test
+	public void theAlphaPassDrawsANearTileWhoseCentreIsBehindTheCameraButWhoseEndIsInView() {
+		CameraHandler camera = new CameraHandler();
+		camera.follow(new Vector3());
+		final boolean[] drawn = new boolean[2];
+		road.tiles.clear();
+		road.tiles.add(new Road1Tile() {
+			{
+				setPos(0, 0, 50);
+			}
+
+			@Override
+			public void render(GL10 gl) {
+				drawn[0] = true;
+			}
+
+			@Override
+			public void renderAlpha(GL10 gl) {
+				drawn[1] = true;
+			}
+		});
+		road.render(null, camera.cam);
+		road.renderAlpha(null, camera.cam);
+		assertTrue(drawn[0]);
+		assertTrue(drawn[1]);
 	}
 }
