@@ -110,9 +110,9 @@ public class MusicHandler {
 	
 	private static void fadeOut(float delta)
 	{
-		// Falls linearly to 0 in musicVolume * fadeTime seconds. With nothing queued, the track
-		// keeps playing at volume 0.
-		volume = Settings.musicVolume-(stateTime/fadeTime);
+		// Falls linearly from the current volume to 0, at the rate fadeIn rises. With nothing
+		// queued, the track keeps playing at volume 0.
+		volume -= delta/fadeTime;
 		if(volume<=0)
 		{
 			volume = 0;

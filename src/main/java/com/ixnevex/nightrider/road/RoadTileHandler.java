@@ -61,6 +61,7 @@ public class RoadTileHandler {
 	public void initialize() {
 
 		lap = 0;
+		distElapsed = 0;
 		freeAll();
 		fill();
 
@@ -208,7 +209,7 @@ public class RoadTileHandler {
 			rt = r5Pool.obtain();
 			break;
 		case 5:
-			rt = r5Pool.obtain();
+			rt = r6Pool.obtain();
 			break;
 		case 6:
 			rt = tunPool.obtain();
