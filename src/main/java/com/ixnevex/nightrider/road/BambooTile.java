@@ -3,6 +3,7 @@ package com.ixnevex.nightrider.road;
 import com.badlogic.gdx.graphics.GL10;
 import com.badlogic.gdx.math.Vector3;
 import com.ixnevex.nightrider.Assets;
+import com.ixnevex.nightrider.Const;
 
 /**
  * Tile with id 13, 120 units long. The road mesh is drawn in the opaque pass and the forest in the
@@ -15,7 +16,7 @@ public class BambooTile extends RoadTile{
 	
 	public BambooTile() {
 		
-		super(new Vector3(), 13,  LENGTH, skyColor);
+		super(new Vector3(), Const.BAMBOO,  LENGTH, skyColor);
 
 	}
 

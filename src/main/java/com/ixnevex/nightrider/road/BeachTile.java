@@ -3,6 +3,7 @@ package com.ixnevex.nightrider.road;
 import com.badlogic.gdx.graphics.GL10;
 import com.badlogic.gdx.math.Vector3;
 import com.ixnevex.nightrider.Assets;
+import com.ixnevex.nightrider.Const;
 
 import java.util.Random;
 
@@ -19,7 +20,7 @@ public class BeachTile extends RoadTile {
 	
 	public BeachTile() {
 		
-		super(new Vector3(), 8, LENGTH, skyColor);
+		super(new Vector3(), Const.BEACH, LENGTH, skyColor);
 		// nextInt(2) gives 0 or 1, matching the two cases in renderAlpha.
 		sid = rdm.nextInt(2);
 

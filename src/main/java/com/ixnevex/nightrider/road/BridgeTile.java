@@ -3,6 +3,7 @@ package com.ixnevex.nightrider.road;
 import com.badlogic.gdx.graphics.GL10;
 import com.badlogic.gdx.math.Vector3;
 import com.ixnevex.nightrider.Assets;
+import com.ixnevex.nightrider.Const;
 
 import java.util.Random;
 
@@ -19,7 +20,7 @@ public class BridgeTile extends RoadTile {
 	
 	public BridgeTile() {
 		
-		super(new Vector3(), 15, LENGTH, skyColor);
+		super(new Vector3(), Const.BRIDGE, LENGTH, skyColor);
 		sid = rdm.nextInt(2);
 
 	}

@@ -3,6 +3,7 @@ package com.ixnevex.nightrider.road;
 import com.badlogic.gdx.graphics.GL10;
 import com.badlogic.gdx.math.Vector3;
 import com.ixnevex.nightrider.Assets;
+import com.ixnevex.nightrider.Const;
 
 /**
  * Tile with id 11, 120 units long. The mountains are drawn in the opaque pass and the road in the
@@ -15,7 +16,7 @@ public class CanyonTile extends RoadTile{
 	
 	public CanyonTile() {
 		
-		super(new Vector3(), 11,  LENGTH, skyColor);
+		super(new Vector3(), Const.CANYON,  LENGTH, skyColor);
 
 	}
 

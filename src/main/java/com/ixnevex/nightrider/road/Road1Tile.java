@@ -3,6 +3,7 @@ package com.ixnevex.nightrider.road;
 import com.badlogic.gdx.graphics.GL10;
 import com.badlogic.gdx.math.Vector3;
 import com.ixnevex.nightrider.Assets;
+import com.ixnevex.nightrider.Const;
 
 /**
  * Night level 1, id 0, 120 units long: the road, then buildings in the alpha pass.
@@ -13,7 +14,7 @@ public class Road1Tile extends RoadTile {
 	static final float skyColor[] = {0.05f, 0.07f, 0.2f, 1};
 
 	public Road1Tile() {
-		super(new Vector3(), 0, LENGTH, skyColor);
+		super(new Vector3(), Const.ROAD1, LENGTH, skyColor);
 	}
 
 	@Override

@@ -3,6 +3,7 @@ package com.ixnevex.nightrider.road;
 import com.badlogic.gdx.graphics.GL10;
 import com.badlogic.gdx.math.Vector3;
 import com.ixnevex.nightrider.Assets;
+import com.ixnevex.nightrider.Const;
 
 /**
  * Night level 2, id 1, 120 units long: the road, then two rows of buildings in the alpha pass.
@@ -13,7 +14,7 @@ public class Road2Tile extends RoadTile {
 	static final float skyColor[] = {0.12f, 0.06f, 0.25f, 1};
 
 	public Road2Tile() {
-		super(new Vector3(), 1, LENGTH, skyColor);
+		super(new Vector3(), Const.ROAD2, LENGTH, skyColor);
 	}
 
 	@Override

@@ -3,6 +3,7 @@ package com.ixnevex.nightrider.road;
 import com.badlogic.gdx.graphics.GL10;
 import com.badlogic.gdx.math.Vector3;
 import com.ixnevex.nightrider.Assets;
+import com.ixnevex.nightrider.Const;
 
 /**
  * Night level 3, id 2, 120 units long: the road, then plants and tiles in the alpha pass.
@@ -13,7 +14,7 @@ public class Road3Tile extends RoadTile {
 	static final float skyColor[] = {0.03f, 0.12f, 0.22f, 1};
 
 	public Road3Tile() {
-		super(new Vector3(), 2, LENGTH, skyColor);
+		super(new Vector3(), Const.ROAD3, LENGTH, skyColor);
 	}
 
 	@Override

@@ -3,6 +3,7 @@ package com.ixnevex.nightrider.road;
 import com.badlogic.gdx.graphics.GL10;
 import com.badlogic.gdx.math.Vector3;
 import com.ixnevex.nightrider.Assets;
+import com.ixnevex.nightrider.Const;
 
 /**
  * Night level 4, id 3, 120 units long: the road, then buildings in the alpha pass.
@@ -13,7 +14,7 @@ public class Road4Tile extends RoadTile {
 	static final float skyColor[] = {0.2f, 0.05f, 0.22f, 1};
 
 	public Road4Tile() {
-		super(new Vector3(), 3, LENGTH, skyColor);
+		super(new Vector3(), Const.ROAD4, LENGTH, skyColor);
 	}
 
 	@Override

@@ -3,6 +3,7 @@ package com.ixnevex.nightrider.road;
 import com.badlogic.gdx.graphics.GL10;
 import com.badlogic.gdx.math.Vector3;
 import com.ixnevex.nightrider.Assets;
+import com.ixnevex.nightrider.Const;
 
 /**
  * Night level 5, id 4, 120 units long: the road, then girders in the alpha pass.
@@ -13,7 +14,7 @@ public class Road5Tile extends RoadTile {
 	static final float skyColor[] = {0.08f, 0.1f, 0.3f, 1};
 
 	public Road5Tile() {
-		super(new Vector3(), 4, LENGTH, skyColor);
+		super(new Vector3(), Const.ROAD5, LENGTH, skyColor);
 	}
 
 	@Override

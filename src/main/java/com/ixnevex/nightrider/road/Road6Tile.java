@@ -3,6 +3,7 @@ package com.ixnevex.nightrider.road;
 import com.badlogic.gdx.graphics.GL10;
 import com.badlogic.gdx.math.Vector3;
 import com.ixnevex.nightrider.Assets;
+import com.ixnevex.nightrider.Const;
 
 /**
  * Night level 6, id 5, 120 units long: the road, then plants and vines in the alpha pass.
@@ -13,7 +14,7 @@ public class Road6Tile extends RoadTile {
 	static final float skyColor[] = {0.15f, 0.1f, 0.32f, 1};
 
 	public Road6Tile() {
-		super(new Vector3(), 5, LENGTH, skyColor);
+		super(new Vector3(), Const.ROAD6, LENGTH, skyColor);
 	}
 
 	@Override

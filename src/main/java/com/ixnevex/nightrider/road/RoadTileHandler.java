@@ -5,6 +5,7 @@ import com.badlogic.gdx.graphics.GL10;
 import com.badlogic.gdx.math.Vector3;
 import com.badlogic.gdx.utils.Pool;
 import com.badlogic.gdx.utils.Pools;
+import com.ixnevex.nightrider.Const;
 import com.ixnevex.nightrider.cam.CameraHandler;
 import com.ixnevex.nightrider.effects.ColorTween;
 
@@ -93,7 +94,7 @@ public class RoadTileHandler {
 	private void nextEnvi() {
 
 		// Ids cycle 0 to 4. A lap is counted when the id wraps from 4 back to 0.
-		setId((currentId + 1) % 5);
+		setId((currentId + 1) % Const.NUM_ENVI);
 		if (currentId == 0)
 			lap++;
 
@@ -162,12 +163,12 @@ public class RoadTileHandler {
 		RoadTile next;
 		for(int i = 0; i < sections; i++)
 		{
-			next = getTile(6);
+			next = getTile(Const.TUNNEL);
 			temp.set(0,0,tiles.get(tiles.size()-1).getFarEdge()-next.halfLength());
 			next.setPos(temp);
 			if(i == 0)
 				if(tiles.size() > 0)
-					if(tiles.get(tiles.size()-1).id != 6)
+					if(tiles.get(tiles.size()-1).id != Const.TUNNEL)
 						((TunnelTile)next).setEntrance();
 			
 			if(i == sections-1)
@@ -193,25 +194,25 @@ public class RoadTileHandler {
 
 		RoadTile rt = null;
 		switch (id) {
-		case 0:
+		case Const.ROAD1:
 			rt = r1Pool.obtain();
 			break;
-		case 1:
+		case Const.ROAD2:
 			rt = r2Pool.obtain();
 			break;
-		case 2:
+		case Const.ROAD3:
 			rt = r3Pool.obtain();
 			break;
-		case 3:
+		case Const.ROAD4:
 			rt = r4Pool.obtain();
 			break;
-		case 4:
+		case Const.ROAD5:
 			rt = r5Pool.obtain();
 			break;
-		case 5:
+		case Const.ROAD6:
 			rt = r6Pool.obtain();
 			break;
-		case 6:
+		case Const.TUNNEL:
 			rt = tunPool.obtain();
 			break;
 		}
@@ -222,25 +223,25 @@ public class RoadTileHandler {
 	private void freeTile(int index) {
 
 		switch (tiles.get(index).id) {
-		case 0:
+		case Const.ROAD1:
 			r1Pool.free((Road1Tile) tiles.get(index));
 			break;
-		case 1:
+		case Const.ROAD2:
 			r2Pool.free((Road2Tile) tiles.get(index));
 			break;
-		case 2:
+		case Const.ROAD3:
 			r3Pool.free((Road3Tile) tiles.get(index));
 			break;
-		case 3:
+		case Const.ROAD4:
 			r4Pool.free((Road4Tile) tiles.get(index));
 			break;
-		case 4:
+		case Const.ROAD5:
 			r5Pool.free((Road5Tile) tiles.get(index));
 			break;
-		case 5:
+		case Const.ROAD6:
 			r6Pool.free((Road6Tile) tiles.get(index));
 			break;
-		case 6:
+		case Const.TUNNEL:
 			tunPool.free((TunnelTile) tiles.get(index));
 			break;
 		}

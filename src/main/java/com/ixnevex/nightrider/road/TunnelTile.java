@@ -3,6 +3,7 @@ package com.ixnevex.nightrider.road;
 import com.badlogic.gdx.graphics.GL10;
 import com.badlogic.gdx.math.Vector3;
 import com.ixnevex.nightrider.Assets;
+import com.ixnevex.nightrider.Const;
 
 /**
  * Tunnel section with id 6, 60 units long, and a black sky. The entrance and exit flags add end
@@ -17,7 +18,7 @@ public class TunnelTile extends RoadTile{
 
 	public TunnelTile() {
 		
-		super(new Vector3(), 6, LENGTH, skyColor);
+		super(new Vector3(), Const.TUNNEL, LENGTH, skyColor);
 
 	}
 

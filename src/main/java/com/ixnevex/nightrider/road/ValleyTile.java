@@ -3,6 +3,7 @@ package com.ixnevex.nightrider.road;
 import com.badlogic.gdx.graphics.GL10;
 import com.badlogic.gdx.math.Vector3;
 import com.ixnevex.nightrider.Assets;
+import com.ixnevex.nightrider.Const;
 
 import java.util.Random;
 
@@ -20,7 +21,7 @@ public class ValleyTile extends RoadTile {
 	
 	public ValleyTile() {
 		
-		super(new Vector3(), 12,  LENGTH, skyColor);
+		super(new Vector3(), Const.VALLEY,  LENGTH, skyColor);
 		// nextInt(2) gives 0 or 1, the only cases handled by both switches.
 		sid = rdm.nextInt(2);
 	}

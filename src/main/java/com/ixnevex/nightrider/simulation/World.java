@@ -21,7 +21,7 @@ public class World {
 
 	public ColorTween sky = new ColorTween();
 	public CameraHandler camHandler = new CameraHandler();
-	public RoadTileHandler roadHandler = new RoadTileHandler(0, sky, camHandler);
+	public RoadTileHandler roadHandler = new RoadTileHandler(Const.ROAD1, sky, camHandler);
 	public PowerUps powerUps = new PowerUps(this);
 	final Traffic traffic = new Traffic(this);
 	final Coins coins = new Coins(this);
