@@ -66,16 +66,16 @@ public class MainActivity extends AndroidApplication implements ActivityRequestH
 		View gameView = initializeForView(new MottoStarter(this), false);
 	
 		//Create the ad:
-		AdView mAdView = adview = new AdView(this, AdSize.BANNER, "YOUR_ADMOB_PUBLISHER_ID");   
+		adview = new AdView(this, AdSize.BANNER, "YOUR_ADMOB_PUBLISHER_ID");   
 		
 		//Initiate request to Google and load the ad:
-	    mAdView.loadAd(new AdRequest());
+	    adview.loadAd(new AdRequest());
 		layout.addView(gameView);
 		RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 		// The banner is added after the game view and pinned to the bottom, so it draws over the
 		// game.
 		lp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-		layout.addView(mAdView,lp);
+		layout.addView(adview,lp);
 		setContentView(layout);
 		
 		  cb = Chartboost.sharedChartboost();

@@ -271,7 +271,6 @@ public class RoadTileHandler {
 	
 	public void setId(int id)
 	{
-		tiles.size();
 		currentId = id;
 	}
 
