@@ -17,7 +17,8 @@ import com.ixnevex.nightrider.simulation.World;
  */
 public class GameScreen extends BaseScreen {
 
-	static final float PX = WIDTH - 113, PY = HEIGHT - 111, LX = 60, MX = 300, BY = 340;
+	static final float PAUSE_X = WIDTH - 113, PAUSE_Y = HEIGHT - 111, LEFT_X = 60, MENU_X = 300,
+			BUTTON_Y = 340;
 
 	public World world = new World();
 	final TextureRegion[] icons = {Assets.fireIcon, Assets.boulderIcon,
@@ -66,10 +67,10 @@ public class GameScreen extends BaseScreen {
 			Assets.font.draw(batch, (int) Math.ceil(world.powerUps.time) + "s", 80, 660);
 		}
 		if (paused || over) {
-			batch.draw(paused ? Assets.playButton : Assets.retryButton, LX, BY);
-			batch.draw(Assets.menuButton, MX, BY);
+			batch.draw(paused ? Assets.playButton : Assets.retryButton, LEFT_X, BUTTON_Y);
+			batch.draw(Assets.menuButton, MENU_X, BUTTON_Y);
 		} else
-			batch.draw(Assets.pauseButton, PX, PY);
+			batch.draw(Assets.pauseButton, PAUSE_X, PAUSE_Y);
 		batch.end();
 	}
 
@@ -77,13 +78,13 @@ public class GameScreen extends BaseScreen {
 	public boolean touchUp(int screenX, int screenY, int pointer, int button) {
 		toVirtual(screenX, screenY);
 		if (!paused && !world.isOver()) {
-			if (hit(PX, PY, Assets.pauseButton))
+			if (hit(PAUSE_X, PAUSE_Y, Assets.pauseButton))
 				pause();
 			else
 				world.steer(touch.x < WIDTH / 2 ? -1 : 1);
-		} else if (hit(MX, BY, Assets.menuButton))
+		} else if (hit(MENU_X, BUTTON_Y, Assets.menuButton))
 			back();
-		else if (!hit(LX, BY, Assets.playButton)) // retry has the same size
+		else if (!hit(LEFT_X, BUTTON_Y, Assets.playButton)) // retry has the same size
 			return true;
 		else if (paused) {
 			paused = false;

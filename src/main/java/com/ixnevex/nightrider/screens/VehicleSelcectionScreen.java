@@ -33,7 +33,7 @@ public class VehicleSelcectionScreen extends BaseScreen {
 		begin();
 		batch.draw(Assets.coina, 20, 720);
 		text("" + Purse.numCoins, 130, 752);
-		text((vehicle + 1) + "/6 " + NAMES[vehicle], WIDTH / 2, 690);
+		text((vehicle + 1) + "/" + NAMES.length + " " + NAMES[vehicle], WIDTH / 2, 690);
 		batch.draw(Assets.bikeBacker, 150, 480, 180, 180);
 		batch.draw(Assets.arrow, 92, 510, -72, 119);
 		batch.draw(Assets.arrow, 388, 510);
@@ -58,7 +58,7 @@ public class VehicleSelcectionScreen extends BaseScreen {
 	public boolean touchUp(int screenX, int screenY, int pointer, int button) {
 		toVirtual(screenX, screenY);
 		if (hit(20, 510, Assets.arrow))
-			browse(5);
+			browse(NAMES.length - 1);
 		else if (hit(388, 510, Assets.arrow))
 			browse(1);
 		else if (!Settings.bikesUnlocked[vehicle] && hit(88, 70, Assets.unlockPrompt))
